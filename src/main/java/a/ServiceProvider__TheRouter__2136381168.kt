@@ -1,0 +1,45 @@
+package a
+
+import android.content.Context
+import androidx.annotation.Keep
+import com.cs.bd.network.initAfterAgreed
+import com.therouter.flow.Digraph
+import com.therouter.flow.FlowTaskRunnable
+import com.therouter.flow.Task
+import com.therouter.inject.Interceptor
+
+/**
+ * > Automatically created by TheRouter KSP. DO NOT EDIT.
+ */
+@Keep
+class ServiceProvider__TheRouter__2136381168 : Interceptor {
+
+  @Suppress("UNCHECKED_CAST")
+  override fun <T> interception(
+    clazz: Class<T>,
+    vararg params: Any?,
+  ): T? {
+    return when {
+      else -> null
+    }
+  }
+
+  companion object {
+    const val FLOW_TASK_JSON = "{\"network_init\":\"AgreePrivacy\"}"
+    const val TAG = "Created by routerdev, and KSP Version is 1.2.2."
+    const val THEROUTER_APT_VERSION = "1.2.2"
+    @JvmStatic
+    fun addFlowTask(context: Context, digraph: Digraph) {
+      digraph.addTask(
+        Task(false, "network_init", "AgreePrivacy", object : FlowTaskRunnable {
+          override fun log(): String {
+            return "com.cs.bd.network.initAfterAgreed(context)"
+          }
+          override fun run() {
+           initAfterAgreed(context)
+          }
+        })
+      )
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package androidx.appcompat.widget;
+
+/**
+ * The id picks the call: 0 hides the tooltip, and any other value invalidates a Toolbar menu.
+ */
+public final class ll1l1ll1I1lIl implements Runnable {
+    public final int I1IlI1Ill11;
+    public final Object ll1l1ll1I1lIl;
+
+    public ll1l1ll1I1lIl(Object target, int id) {
+        this.I1IlI1Ill11 = id;
+        this.ll1l1ll1I1lIl = target;
+    }
+
+    @Override
+    public final void run() {
+        int id = this.I1IlI1Ill11;
+        Object target = this.ll1l1ll1I1lIl;
+        switch (id) {
+            case 0:
+                ((TooltipCompatHandler) target).hide();
+                return;
+            default:
+                ((Toolbar) target).invalidateMenu();
+                return;
+        }
+    }
+}

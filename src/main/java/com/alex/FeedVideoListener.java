@@ -1,0 +1,59 @@
+package com.alex;
+
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+
+public final class FeedVideoListener implements TTFeedAd.VideoAdListener {
+    public final MediationNativeAd nativeAd;
+
+    public FeedVideoListener(MediationNativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+    }
+
+
+    @Override
+    public final void onVideoAdStartPlay(TTFeedAd ttFeedAd) {
+        nativeAd.notifyAdVideoStart();
+    }
+
+    @Override
+    public final void onVideoAdPaused(TTFeedAd ttFeedAd) {
+
+    }
+
+    @Override
+    public final void onVideoAdContinuePlay(TTFeedAd ttFeedAd) {
+
+    }
+
+    @Override
+    public final void onProgressUpdate(long l, long l1) {
+        // Both values are divided by 1000, e.g. 2500 becomes 2.5.
+        double videoDuration = nativeAd.getVideoDuration();
+        // Duration is taken from l1 only while it is still 0, so the first nonzero value is kept.
+        if (videoDuration == 0) {
+            videoDuration = l1 / 1000.0d;
+            nativeAd.setVideoDuration(videoDuration);
+        }
+        double progress = l / 1000.0d;
+        nativeAd.videoProgress = progress;
+        // The cast truncates, so 2.9 reports 2, while videoProgress keeps 2.9.
+        nativeAd.notifyAdVideoPlayProgress((int) progress);
+    }
+
+    @Override
+    public final void onVideoLoad(TTFeedAd ttFeedAd) {
+
+    }
+
+    @Override
+    public final void onVideoError(int errorCode, int extraCode) {
+        int defaultErrorCode = MediationNativeAd.defaultErrorCode;
+        String.format("onVideoError, errorCode: %d, errorMsg: %s", errorCode, TextHelpers.Concat.join(extraCode, ""));
+        nativeAd.notifyAdVideoVideoPlayFail("" + errorCode, TextHelpers.Concat.join("", extraCode));
+    }
+
+    @Override
+    public final void onVideoAdComplete(TTFeedAd ttFeedAd) {
+
+    }
+}

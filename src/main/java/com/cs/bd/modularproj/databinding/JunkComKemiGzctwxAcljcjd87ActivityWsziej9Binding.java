@@ -1,0 +1,12 @@
+package com.cs.bd.modularproj.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class JunkComKemiGzctwxAcljcjd87ActivityWsziej9Binding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

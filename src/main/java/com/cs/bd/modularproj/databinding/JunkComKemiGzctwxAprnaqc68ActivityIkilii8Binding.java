@@ -1,0 +1,12 @@
+package com.cs.bd.modularproj.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class JunkComKemiGzctwxAprnaqc68ActivityIkilii8Binding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

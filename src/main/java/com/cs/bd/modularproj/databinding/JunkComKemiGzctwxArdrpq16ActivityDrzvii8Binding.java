@@ -1,0 +1,12 @@
+package com.cs.bd.modularproj.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class JunkComKemiGzctwxArdrpq16ActivityDrzvii8Binding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}
