@@ -28,11 +28,12 @@ public final class OvalOutlineProvider extends ViewOutlineProvider {
             int centerX = width / 2;
             int centerY = height / 2;
             // In a wide view the circle uses the height, centred horizontally: 200x100 gives (50,
-            // 0, 150, 100).
+            // 0, 150, 100). In a tall view it uses the width, centred vertically: 100x200 gives
+            // (0, 50, 100, 150).
             if (width > height) {
                 oval = new Rect(centerX - centerY, 0, centerX + centerY, centerY * 2);
             } else {
-                oval = new Rect(centerY - centerX, 0, centerY + centerX, centerX * 2);
+                oval = new Rect(0, centerY - centerX, centerX * 2, centerY + centerX);
             }
         }
         outline.setOval(oval);
