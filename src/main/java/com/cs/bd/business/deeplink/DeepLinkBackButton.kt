@@ -48,7 +48,7 @@ fun DeepLinkBackButton(modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .clip(RoundedCornerShape(topEnd = 14.dp, bottomEnd = 14.dp))
-            .background(Color(0xCC000000))
+            .background(Color(0xFF333333))
             .clickable { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(backUrl))) }
             .padding(horizontal = 8.dp),
         verticalAlignment = Alignment.CenterVertically,
