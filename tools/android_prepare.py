@@ -21,8 +21,8 @@ FRAMEWORK_RES = "/usr/share/android-framework-res/framework-res.apk"
 APP_EXTRA_PACKAGES = ["com.cs.bd.flavors"]
 
 
-def unpack_classes(jar_bytes_or_path, dest):
-    with zipfile.ZipFile(jar_bytes_or_path) as jar:
+def unpack_classes(jar_path, dest):
+    with zipfile.ZipFile(jar_path) as jar:
         for entry in jar.infolist():
             name = entry.filename
             if entry.is_dir() or name.startswith("META-INF/") and not (
