@@ -1,7 +1,9 @@
 package com.cs.bd.kemixiangce
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +23,8 @@ import org.robolectric.annotation.GraphicsMode
  * the manifest, then the launcher activity), runs the main looper past the splash and follows each
  * screen the app opens, then prints the screen's activity and texts and writes a PNG of it.
  * With -Dreturning=true it first plays a first launch (the user agrees and goes on), so that the
- * launch it shows is a returning user's.
+ * launch it shows is a returning user's. With -Ddeeplink=URI that launch comes from another app,
+ * as a VIEW intent of the URI, which the manifest's filters send to the splash.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +38,9 @@ class StartApp {
             splash.requireViewById<View>(R.id.tv_agree).performClick()
             AppLauncher.follow(splash)
         }
-        val screen = AppLauncher.follow(AppLauncher.start())
+        val link = System.getProperty("deeplink")
+        val intent = link?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) } ?: AppLauncher.launchIntent()
+        val screen = AppLauncher.follow(AppLauncher.start(intent))
         println("Activity on screen: ${screen.javaClass.name}")
         texts(screen.window.decorView).forEach { println("  text: $it") }
         val root = screen.window.decorView

@@ -17,6 +17,7 @@ import com.cs.bd.kemixiangce.AppLauncher
 import com.cs.bd.kemixiangce.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +81,10 @@ class MainActivityTest {
     fun deepLinkWithBackUrlShowsBackButtonThatOpensIt() {
         val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("kemixiangce://open?back_url=caller%3A%2F%2Fback"))
         val home = homeThroughSplash(deepLink)
+        // The button lies over the top of the effect card; the card's title stays readable.
+        val button = compose.onNodeWithText(text(`R$string`.kwai_back)).fetchSemanticsNode().boundsInRoot
+        val title = compose.onNodeWithText(text(R.string.main_effect_title)).fetchSemanticsNode().boundsInRoot
+        assertFalse("$button covers $title", button.overlaps(title))
         compose.onNodeWithText(text(`R$string`.kwai_back)).performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

@@ -20,26 +20,27 @@ import androidx.compose.ui.unit.sp
 import com.cs.bd.kemixiangce.R
 
 /**
- * A card that shows an effect: its title above its image.
+ * A card that shows an effect: its image above its title, so that the deep-link back button,
+ * which the home screen lays over the top of this card, covers only the image.
  */
 @Composable
 fun MainEffectCardItem() {
     Column(modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth()) {
-        Text(
-            stringResource(R.string.main_effect_title),
-            color = Color.White,
-            fontSize = 18.sp,
-            fontWeight = FontWeight.Bold,
-        )
         Image(
             painterResource(R.mipmap.banner_home_effect),
             null,
             Modifier
-                .padding(top = 8.dp)
                 .fillMaxWidth()
                 .height(120.dp)
                 .clip(RoundedCornerShape(12.dp)),
             contentScale = ContentScale.Crop,
+        )
+        Text(
+            stringResource(R.string.main_effect_title),
+            modifier = Modifier.padding(top = 8.dp),
+            color = Color.White,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
         )
     }
 }
