@@ -82,10 +82,11 @@ class MainActivityTest {
         val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("kemixiangce://open?back_url=caller%3A%2F%2Fback"))
         val home = homeThroughSplash(deepLink)
         // The button lies over the top of the effect card; the card's title stays readable.
-        val button = compose.onNodeWithText(text(`R$string`.kwai_back)).fetchSemanticsNode().boundsInRoot
+        val backButton = compose.onNodeWithText(text(`R$string`.kwai_back))
+        val button = backButton.fetchSemanticsNode().boundsInRoot
         val title = compose.onNodeWithText(text(R.string.main_effect_title)).fetchSemanticsNode().boundsInRoot
         assertFalse("$button covers $title", button.overlaps(title))
-        compose.onNodeWithText(text(`R$string`.kwai_back)).performClick()
+        backButton.performClick()
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("caller://back", opened.dataString)
