@@ -15,7 +15,7 @@ public class ServiceProvider__TheRouter__1767718994 : Interceptor {
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> interception(
-    clazz: Class<T>,
+    clazz: Class<T>?,
     vararg params: Any?,
   ): T? {
     return when {

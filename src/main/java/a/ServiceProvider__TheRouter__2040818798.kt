@@ -19,7 +19,7 @@ class ServiceProvider__TheRouter__2040818798 : Interceptor {
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> interception(
-    clazz: Class<T>,
+    clazz: Class<T>?,
     vararg params: Any?,
   ): T? {
     return when {

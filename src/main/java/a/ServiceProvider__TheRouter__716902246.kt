@@ -16,7 +16,7 @@ class ServiceProvider__TheRouter__716902246 : Interceptor {
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> interception(
-    clazz: Class<T>,
+    clazz: Class<T>?,
     vararg params: Any?,
   ): T? {
     return when {

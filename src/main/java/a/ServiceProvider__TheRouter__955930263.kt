@@ -16,7 +16,7 @@ public class ServiceProvider__TheRouter__955930263 : Interceptor {
 
   @Suppress("UNCHECKED_CAST")
   override fun <T> interception(
-    clazz: Class<T>,
+    clazz: Class<T>?,
     vararg params: Any?,
   ): T? {
     return when {

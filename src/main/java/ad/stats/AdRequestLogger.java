@@ -30,7 +30,8 @@ public final class AdRequestLogger extends StatsRequestBase {
 		String sdkTypeString = BuilderHelpers.buildIntString(new StringBuilder(), StatsBase.sdkType, "");
 		// Both the holder prefs and its inner prefs may be null. In that case the module id is
 		// reported as null instead of failing.
-		SharedPreferences prefs = ConfigHolder.get(context).prefs.prefs;
+		ConfigHolder holder = ConfigHolder.get(context);
+		SharedPreferences prefs = holder.prefs != null ? holder.prefs.prefs : null;
 		logRequestStatistic(context, 904, adSdkDevice, "mopub_refresh_request", sdkTypeString,
 				prefs != null ? prefs.getString("ad_sdk_module_id", null) : null, String.valueOf(adMobRelease), null,
 				String.valueOf(valueOf));

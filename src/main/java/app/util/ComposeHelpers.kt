@@ -98,7 +98,7 @@ class ComposeHelpers : SupplierContract, ModuleProvider {
 
         @JvmStatic
         fun childFqName(root: String, parent: FqName, child: String): FqName {
-            return parent.child(Name.identifier(root))
+            return parent.child(Name.identifier(child))
         }
 
         @JvmStatic

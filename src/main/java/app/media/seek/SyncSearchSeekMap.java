@@ -82,7 +82,7 @@ public final class SyncSearchSeekMap extends SearchSeekMap {
                         }
                         count += read;
                     }
-                    hMp3Packet.setLimit(count);
+                    hMp3Packet.setLimit(2 + count);
                     // Rewinds the peek to the candidate byte whether or not it matched. The
                     // advance by 1 below then tries the very next offset.
                     input.peekBufferPosition = 0;

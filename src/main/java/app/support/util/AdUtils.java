@@ -415,8 +415,12 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
 
             String searchKey = "Adgroup is";
             // The id is the 32 characters that start one character past the "Adgroup is" marker. A
-            // null or short body ends in the catch and gives null.
-            int start = body.indexOf(searchKey) + searchKey.length() + 1;
+            // body without the marker gives null; a null or short body ends in the catch and gives null.
+            int markerIndex = body.indexOf(searchKey);
+            if (markerIndex < 0) {
+                return null;
+            }
+            int start = markerIndex + searchKey.length() + 1;
             String adgroupId = body.substring(start, start + 32);
 
             String impressionUrl = null;
@@ -461,8 +465,8 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
         calendar.set(13, 0);
         calendar.set(14, 0);
         long todayMidnight = calendar.getTimeInMillis();
-        // Both bounds are exclusive, so exactly local midnight counts as not today.
-        if (timestamp <= todayMidnight || timestamp >= todayMidnight + 86400000) {
+        // Local midnight counts as today; the next midnight does not.
+        if (timestamp < todayMidnight || timestamp >= todayMidnight + 86400000) {
             return false;
         }
         return true;

@@ -77,10 +77,11 @@ class MainActivityTest {
         }
     }
 
+    private fun backLinkIntent() = Intent(Intent.ACTION_VIEW, Uri.parse("kemixiangce://open?back_url=caller%3A%2F%2Fback"))
+
     @Test
     fun deepLinkWithBackUrlShowsBackButtonThatOpensIt() {
-        val deepLink = Intent(Intent.ACTION_VIEW, Uri.parse("kemixiangce://open?back_url=caller%3A%2F%2Fback"))
-        val home = homeThroughSplash(deepLink)
+        val home = homeThroughSplash(backLinkIntent())
         // The button lies over the top of the effect card; the card's title stays readable.
         val backButton = compose.onNodeWithText(text(`R$string`.kwai_back))
         val button = backButton.fetchSemanticsNode().boundsInRoot
@@ -90,6 +91,15 @@ class MainActivityTest {
         val opened = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("caller://back", opened.dataString)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h410dp")
+    fun backButtonStaysOnAShortScreen() {
+        val content = homeThroughSplash(backLinkIntent()).requireViewById<View>(android.R.id.content)
+        val button = compose.onNodeWithText(text(`R$string`.kwai_back)).fetchSemanticsNode()
+        val bottom = button.positionInRoot.y + button.size.height
+        assertTrue("button ends at $bottom, below ${content.height}", bottom <= content.height)
     }
 
     @Test

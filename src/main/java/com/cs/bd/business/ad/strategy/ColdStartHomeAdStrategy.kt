@@ -148,11 +148,12 @@ object ColdStartHomeAdStrategy {
                         }
 
                         // Runs when the interstitial flow ends, whether or not an ad was shown;
-                        // the reward ad follows only while the show flow is still active.
+                        // the reward ad follows only while the show flow is still active, on the
+                        // presenting activity rather than the preload context.
                         override fun onAdProxyProgressFinish() {
                             sIsAdShowing = false
                             if (sIsInAdShowProgress) {
-                                showRewardAd(context)
+                                showRewardAd(sLifecycleOwnerRef?.get() as? ComponentActivity ?: context)
                             }
                         }
                     }

@@ -14,11 +14,12 @@ open class AdEventDispatcher(private val owner: IAdListenerOwner) : IAdListener 
     
     /**
      * Calls each listener in the owner's list in order, and does nothing when the list is empty.
+     * It walks a copy, so a listener may remove itself from the owner while it is called.
      * Never register this dispatcher with its own owner, or each event would dispatch to itself
      * without end.
      */
     open fun dispatchEvent(block: IAdListener.() -> Unit) {
-        owner.adListener.forEach { it.block() }
+        owner.adListener.toList().forEach { it.block() }
     }
     
     /**

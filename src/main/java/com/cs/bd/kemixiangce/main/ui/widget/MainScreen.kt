@@ -51,9 +51,9 @@ fun MainScreen(
     val screenHeightPx = with(LocalDensity.current) {
         configuration.screenHeightDp.dp.toPx()
     }
-    // Equal to the back button's height, so the button goes under the content only if it fits in
-    // the remaining space.
-    val threshold = with(LocalDensity.current) { 27.dp.toPx() }
+    // The back button's height plus its 12dp padding above and below, so the button goes under the
+    // content only if it fits in the remaining space.
+    val threshold = with(LocalDensity.current) { (12 + 27 + 12).dp.toPx() }
 
     Box(modifier = Modifier.fillMaxSize()) {
         LazyColumn(
@@ -110,8 +110,8 @@ fun MainScreen(
         }
         // 当屏幕内容不足时放在内容下边距12dp的位置，否则绝对底部居中放置
         if (screenHeightPx - secondItemBottom >= threshold) {
-            // For example, at density 3 the threshold is 81px; a 2000px screen with the card
-            // bottom at 1900px leaves 100px, so this branch is used. Before the first measurement
+            // For example, at density 3 the threshold is 153px; a 2000px screen with the card
+            // bottom at 1800px leaves 200px, so this branch is used. Before the first measurement
             // the bottom is 0, so this branch also runs on the first frame.
             Box(
                 modifier = Modifier

@@ -29,8 +29,8 @@ fun NativeAdItem(adVirtualId: String) {
     // Not wrapped in remember, so this runs again on every recomposition of NativeAdItem.
     val nativeAdStrategy = AdModuleApi.getFeedAd(adVirtualId, null, false, "2")
 
-    // loadAd sits in update, not factory, so it runs after the view is created and again on each
-    // later update pass.
+    // loadAd sits in update, not factory, so it runs after the view is created; the container's tag
+    // marks it loaded, so later update passes don't load and show the ad into it again.
     AndroidView(factory = { context ->
         FrameLayout(context).apply {
             // Kept hidden until onAdLoadSuccess shows the ad; the composable still reserves the
@@ -43,6 +43,8 @@ fun NativeAdItem(adVirtualId: String) {
     }, modifier = Modifier
         .width(cardWidth)
         .height(cardHeight), update = { adLayout ->
+        if (adLayout.tag == adVirtualId) return@AndroidView
+        adLayout.tag = adVirtualId
         nativeAdStrategy.loadAd(
             context, Size(
                 cardWidth.value.toInt().dp2Px(context),
