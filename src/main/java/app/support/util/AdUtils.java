@@ -294,7 +294,7 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
     public static boolean isScreenInteractive(Context context) {
         boolean isInteractive;
         // Only the screen-off path creates the shared instance.
-        if (!((PowerManager) context.getSystemService("power")).isScreenOn()) {
+        if (!((PowerManager) context.getSystemService(Context.POWER_SERVICE)).isScreenOn()) {
             // Lazily creates the shared instance while the screen is off.
             if (MopubUtils.sharedInstance == null) {
                 synchronized (MopubUtils.class) {
@@ -359,7 +359,7 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
                 buffer.write(chunk, 0, read);
             }
         } catch (IOException e) {
-            if (Log.isLoggable("Utils", 5)) {
+            if (Log.isLoggable("Utils", Log.WARN)) {
             }
             return null;
         }
@@ -375,13 +375,12 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
 
     public static long hourOfDayMillis(int hourOfDay) {
         Calendar calendar = Calendar.getInstance();
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The date is today in
-        // the default time zone. Calendar is lenient by default, so hourOfDay 25 gives 01:00 the
-        // next day.
-        calendar.set(11, hourOfDay);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        // The date is today in the default time zone. Calendar is lenient by default, so hourOfDay
+        // 25 gives 01:00 the next day.
+        calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
@@ -460,10 +459,10 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
 
     public static boolean isToday(long timestamp) {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long todayMidnight = calendar.getTimeInMillis();
         // Local midnight counts as today; the next midnight does not.
         if (timestamp < todayMidnight || timestamp >= todayMidnight + 86400000) {
@@ -505,10 +504,10 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
 
     public static long tomorrowStartMillis() {
         Calendar calendar = Calendar.getInstance();
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         // Local midnight of today plus a fixed 24 hours.
         return calendar.getTimeInMillis() + 86400000;
     }

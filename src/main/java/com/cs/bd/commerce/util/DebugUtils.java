@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.opengl.GLES20;
 import android.opengl.GLU;
+import android.os.Build;
 import android.os.Trace;
 import android.util.Log;
 
@@ -74,7 +75,7 @@ public final class DebugUtils
 
   public static void beginTraceSection(String msg) {
     // Trace sections exist from API 18; begin and end must pair on the same thread.
-    if (DeviceInfo.sdkVersion >= 18) {
+    if (DeviceInfo.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       Trace.beginSection(msg);
     }
   }
@@ -132,7 +133,7 @@ public final class DebugUtils
   }
 
   public static void endTraceSection() {
-    if (DeviceInfo.sdkVersion >= 18) {
+    if (DeviceInfo.sdkVersion >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       Trace.endSection();
     }
   }
