@@ -90,7 +90,6 @@ public final class AdSdkManager {
         long lastShowTime = pref.getLong(keyLastShowTime, 0L);
         // A missing last-show time reads as 0, so the interval check passes.
         if (controlConfig.minShowInterval > 0 && (System.currentTimeMillis() - lastShowTime < controlConfig.minShowInterval)) {
-            System.currentTimeMillis();
             listener.onAdFail(25);
             return false;
         }
@@ -125,11 +124,10 @@ public final class AdSdkManager {
         AdUtils.ensureMainHandler();
 
         String name;
-        AdSdkConfig c = adSdkManager.config;
-        if (c != null) {
+        if (config != null) {
             // The level goes through its string form, with -1 as the fallback. Any failure is
             // printed and init carries on.
-            name = "" + c.logLevel;
+            name = "" + config.logLevel;
             try {
                 int lvl = AdUtils.parseIntOrDefault(name, -1);
                 StatsLog.level = lvl;

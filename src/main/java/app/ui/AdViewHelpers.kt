@@ -177,7 +177,7 @@ class AdViewHelpers : ModuleProvider, ItemSelector, EventListener.Factory, OnApp
         @JvmStatic
         fun composeRuntimeError(first: String): Nothing {
             // This never returns, because composeRuntimeError always throws.
-            runtimeError(first.toString())
+            runtimeError(first)
         }
 
         @JvmStatic

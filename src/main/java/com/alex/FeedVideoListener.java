@@ -47,8 +47,6 @@ public final class FeedVideoListener implements TTFeedAd.VideoAdListener {
 
     @Override
     public final void onVideoError(int errorCode, int extraCode) {
-        int defaultErrorCode = MediationNativeAd.defaultErrorCode;
-        String.format("onVideoError, errorCode: %d, errorMsg: %s", errorCode, TextHelpers.Concat.join(extraCode, ""));
         nativeAd.notifyAdVideoVideoPlayFail("" + errorCode, TextHelpers.Concat.join("", extraCode));
     }
 

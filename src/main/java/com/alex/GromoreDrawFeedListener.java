@@ -23,7 +23,6 @@ public final class GromoreDrawFeedListener implements TTAdNative.DrawFeedAdListe
      */
     @Override
     public final void onDrawFeedAdLoad(List list) {
-        NativeAdapterState nativeAdapter = this.nativeAdapter;
         if (list != null && list.size() > 0) {
             TTFeedAd ad = (TTFeedAd)list.get(0);
             if (ad.getMediationManager().isExpress()) {

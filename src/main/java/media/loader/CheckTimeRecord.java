@@ -41,8 +41,7 @@ public final class CheckTimeRecord implements CheckTimeStore, BitmapDilutePolicy
 	public void incrementCounter(Context context, int adId, String key) {
 		// Reads the stored count for adId and key, adds one, and saves the entry back.
 		CheckTimeEntry entry = StatsDbManager.getInstance(context).newEntry(adId, key);
-		int i = entry.count;
-		entry.count = (i + 1);
+		entry.count++;
 		StatsDbManager.getInstance(context).save(entry);
 	}
 

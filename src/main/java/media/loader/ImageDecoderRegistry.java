@@ -10,10 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ImageDecoderRegistry {
-	static {
-		new CheckTimeRecord(0);
-	}
-
 	/**
 	 * All four fields are set once in the constructor and never reassigned.
 	 */

@@ -9,8 +9,6 @@ public final class AdConfig {
 
   public AdConfig(JSONObject infos) {
     json = infos.toString();
-    String filterId = infos.optString("filter_id");
-    String abTestId = infos.optString("abtest_id");
     try {
       JSONArray cfgs = infos.getJSONArray("cfgs");
       // Only the first entry of "cfgs" is read.

@@ -52,7 +52,6 @@ public final class AmazonConfigLoader extends BaseConfigLoader {
       appStore.save();
     } catch (Exception e) {
       e.printStackTrace();
-      e.toString();
     }
   }
 }

@@ -5,8 +5,6 @@ import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 
-import java.util.ArrayList;
-
 public final class ResourceHelper {
 
     public static ResourceHelper instance;
@@ -48,7 +46,6 @@ public final class ResourceHelper {
         this.type = 2;
         this.packageName = "T";
         this.resources = databaseHelper;
-        new ArrayList();
     }
 
     /**

@@ -135,9 +135,6 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
             }
             signature = codec.ByteEncoder.encode(digest);
         }
-        if (DebugUtils.debugEnabled) {
-            String.format("http decode url %s%nqueryString: %s%npayload: %s  %nsignature:%s", url, uriQuery, queryString, signature);
-        }
         return signature;
     }
 
@@ -191,9 +188,8 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
                 // defaultValue. Null input also gives defaultValue.
                 String clean = value.toString().replaceAll("(\\s)", "");
                 if (Pattern.compile("([-]?[\\d]+)").matcher(clean).matches()) {
-                    String clean2 = value.toString().replaceAll("(\\s)", "");
-                    if (clean2.length() > 0) {
-                        result = Integer.valueOf(clean2);
+                    if (clean.length() > 0) {
+                        result = Integer.valueOf(clean);
                     }
                 }
             } catch (Exception e) {
@@ -436,7 +432,6 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
 
         } catch (Exception e) {
             e.printStackTrace();
-            e.toString();
             return null;
         }
     }
@@ -475,7 +470,7 @@ public final class AdUtils implements NativeExpressMediaListener, factory.Object
         if (str == null) {
             str = "";
         }
-        return str.toString().trim().toLowerCase();
+        return str.trim().toLowerCase();
     }
 
     public static void setCodecConfigBuffers(MediaFormat mediaFormat, List list) {
