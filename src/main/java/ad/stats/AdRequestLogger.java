@@ -20,10 +20,10 @@ public final class AdRequestLogger extends StatsRequestBase {
 		logRequestStatistic(context, 995, offerUrl, operation, BuilderHelpers.buildIntString(new StringBuilder(), StatsBase.sdkType, ""), errorCode, String.valueOf(timeElapsed), sData2, sData4);
 	}
 	
-	public static void sendScreenOffRequest(final int x, final int adId, final Context context, final String uri, final String s, final String valueOf) {
-		// Shares id 904 with the refresh request. x is reported as a string in the time slot, and
-		// adId goes in the last slot.
-		logRequestStatistic(context, 904, uri, "mopub_screen0ff_request", BuilderHelpers.buildIntString(new StringBuilder(), StatsBase.sdkType, ""), valueOf, String.valueOf(x), s, ComposeHelpers.concatIntString(adId, ""));
+	public static void sendScreenOffRequest(final int timeElapsed, final int adId, final Context context, final String uri, final String sData2, final String errorCode) {
+		// Shares id 904 with the refresh request. timeElapsed is reported as a string in the time
+		// slot, and adId goes in the last slot.
+		logRequestStatistic(context, 904, uri, "mopub_screen0ff_request", BuilderHelpers.buildIntString(new StringBuilder(), StatsBase.sdkType, ""), errorCode, String.valueOf(timeElapsed), sData2, ComposeHelpers.concatIntString(adId, ""));
 	}
 	
 	public static void sendRefreshRequest(final Context context, final String adSdkDevice, int adMobRelease, int valueOf) {

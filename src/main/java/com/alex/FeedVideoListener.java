@@ -26,15 +26,15 @@ public final class FeedVideoListener implements TTFeedAd.VideoAdListener {
     }
 
     @Override
-    public final void onProgressUpdate(long l, long l1) {
+    public final void onProgressUpdate(long current, long duration) {
         // Both values are divided by 1000, e.g. 2500 becomes 2.5.
         double videoDuration = nativeAd.getVideoDuration();
-        // Duration is taken from l1 only while it is still 0, so the first nonzero value is kept.
+        // The duration is stored only while it is still 0, so the first nonzero value is kept.
         if (videoDuration == 0) {
-            videoDuration = l1 / 1000.0d;
+            videoDuration = duration / 1000.0d;
             nativeAd.setVideoDuration(videoDuration);
         }
-        double progress = l / 1000.0d;
+        double progress = current / 1000.0d;
         nativeAd.videoProgress = progress;
         // The cast truncates, so 2.9 reports 2, while videoProgress keeps 2.9.
         nativeAd.notifyAdVideoPlayProgress((int) progress);

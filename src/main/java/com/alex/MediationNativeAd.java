@@ -56,18 +56,18 @@ public final class MediationNativeAd extends CustomNativeAd {
                 break;
         }
 
-        HashMap<String, Object> localExraMap = new HashMap<>();
+        HashMap<String, Object> localExtraMap = new HashMap<>();
         // Sizes are stored only when positive, so 0 or less means absent.
         if (width > 0) {
-            localExraMap.put("express_width", width);
+            localExtraMap.put("express_width", width);
         }
         if (height > 0) {
-            localExraMap.put("express_height", height);
+            localExtraMap.put("express_height", height);
         }
         networkInfoMap = NetworkInfoHelper.buildNetworkInfo(ad);
         // Local sizes go in last, so they replace any express_width or express_height already in
         // the built map.
-        networkInfoMap.putAll(localExraMap);
+        networkInfoMap.putAll(localExtraMap);
         setNetworkInfoMap(networkInfoMap);
     }
 

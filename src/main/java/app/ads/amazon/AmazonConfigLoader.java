@@ -36,10 +36,10 @@ public final class AmazonConfigLoader extends BaseConfigLoader {
       return;
     }
     try {
-      JSONObject loss = new JSONObject(json);
+      JSONObject root = new JSONObject(json);
       // A missing "datas" or "infos" object throws into the catch below, and the cleared empty id
       // stays stored.
-      JSONObject datas = loss.getJSONObject("datas");
+      JSONObject datas = root.getJSONObject("datas");
       JSONObject infos = datas.getJSONObject("infos");
       // If "cfgs" is absent or empty, AdConfig keeps an empty id, and that empty string is saved.
       AdConfig adConfig = new AdConfig(infos);

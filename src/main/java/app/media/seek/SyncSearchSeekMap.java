@@ -34,27 +34,27 @@ public final class SyncSearchSeekMap extends SearchSeekMap {
             // The first valid frame from the current peek position gives the lower sample number.
             // The skip of at least one minimum frame size makes the second scan find a later
             // frame.
-            long startPosition1 = findPosition(input);
-            long endPosition = input.getPeekPosition();
+            long firstSample = findPosition(input);
+            long firstFramePosition = input.getPeekPosition();
 
             input.advancePeekPosition(Math.max(6, source.minFrameSize), false);
 
-            long endPosition1 = findPosition(input);
-            long position = input.getPeekPosition();
+            long secondSample = findPosition(input);
+            long secondFramePosition = input.getPeekPosition();
 
             // The target falls inside the first frame's span, so that frame's byte position is the
             // seek point.
-            if (startPosition1 <= targetSamplePosition && endPosition1 > targetSamplePosition) {
-                return SearchSeekMap.SearchResult.found(endPosition);
+            if (firstSample <= targetSamplePosition && secondSample > targetSamplePosition) {
+                return SearchSeekMap.SearchResult.found(firstFramePosition);
             }
 
             // The target lies at or beyond the later frame, so the search continues forward from
             // it.
-            if (endPosition1 <= targetSamplePosition) {
-                return new SearchSeekMap.SearchResult(-2, endPosition1, position);
+            if (secondSample <= targetSamplePosition) {
+                return new SearchSeekMap.SearchResult(-2, secondSample, secondFramePosition);
             }
 
-            return new SearchSeekMap.SearchResult(-1, startPosition1, startPosition);
+            return new SearchSeekMap.SearchResult(-1, firstSample, startPosition);
         }
 
 
@@ -71,9 +71,9 @@ public final class SyncSearchSeekMap extends SearchSeekMap {
                 if (syncBytes == syncWord) {
                     // Holds the two sync bytes plus up to 14 following bytes. A read of -1 ends
                     // collection early near the end of input.
-                    ParsableBytes hMp3Packet = new ParsableBytes(16);
-                    System.arraycopy(buffer, 0, hMp3Packet.data, 0, 2);
-                    byte[] data = hMp3Packet.data;
+                    ParsableBytes frameHeader = new ParsableBytes(16);
+                    System.arraycopy(buffer, 0, frameHeader.data, 0, 2);
+                    byte[] data = frameHeader.data;
                     int count = 0;
                     while (count < 14) {
                         int read = input.peek(data, 2 + count, 14 - count);
@@ -82,12 +82,12 @@ public final class SyncSearchSeekMap extends SearchSeekMap {
                         }
                         count += read;
                     }
-                    hMp3Packet.setLimit(2 + count);
+                    frameHeader.setLimit(2 + count);
                     // Rewinds the peek to the candidate byte whether or not it matched. The
                     // advance by 1 below then tries the very next offset.
                     input.peekBufferPosition = 0;
                     input.advancePeekPosition((int) (position - input.position), false);
-                    isMatch = FrameHeaderReader.checkFrameHeader(hMp3Packet, source, syncWord, state);
+                    isMatch = FrameHeaderReader.checkFrameHeader(frameHeader, source, syncWord, state);
                 } else {
                     input.peekBufferPosition = 0;
                     input.advancePeekPosition((int) (position - input.position), false);

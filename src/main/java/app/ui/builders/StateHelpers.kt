@@ -135,8 +135,8 @@ class StateHelpers : SupplierContract {
             return java.lang.String.valueOf(text).length + delta
         }
 
-        fun hashFloatCombine(f: Float, d: Int, e: Int): Int {
-            return (f.hashCode() + d) * e
+        fun hashFloatCombine(value: Float, base: Int, multiplier: Int): Int {
+            return (value.hashCode() + base) * multiplier
         }
 
         fun fragmentLabel(prefix: String, fragment: Fragment, suffix: String): String {
@@ -230,8 +230,8 @@ class StateHelpers : SupplierContract {
             return ArrayFactory.create(18)
         }
 
-        fun formatLong(s: String, value: Long, s1: String): String {
-            return StringBuilder(s).append(value).append(s1).toString()
+        fun formatLong(prefix: String, value: Long, suffix: String): String {
+            return StringBuilder(prefix).append(value).append(suffix).toString()
         }
     }
 }

@@ -41,22 +41,22 @@ class LayoutHelpers(value: Int) : Interpolator, AdSdkManager.AdSdkTag {
             return StringBuilder(first).append(number).append(second)
         }
 
-        fun findBannerView(view: SdkBannerATView, s: String, s1: String): View? {
-            return view.findViewById<View>(j.a(view.context, s, s1))
+        fun findBannerView(view: SdkBannerATView, type: String, name: String): View? {
+            return view.findViewById<View>(j.a(view.context, type, name))
         }
 
-        fun finishWithFloat(builder: StringBuilder, f: Float, c1: Char): String {
-            builder.append(f)
-            builder.append(c1)
+        fun finishWithFloat(builder: StringBuilder, value: Float, suffix: Char): String {
+            builder.append(value)
+            builder.append(suffix)
             return builder.toString()
         }
 
-        fun startPath(f: Float, f1: Float): PathBuilder {
-            return PathBuilder().moveTo(f, f1)
+        fun startPath(x: Float, y: Float): PathBuilder {
+            return PathBuilder().moveTo(x, y)
         }
 
-        fun appendDp(f: Dp, builder: StringBuilder, s: String) {
-            builder.append(f).append(s)
+        fun appendDp(dp: Dp, builder: StringBuilder, suffix: String) {
+            builder.append(dp).append(suffix)
         }
 
         /**
@@ -75,8 +75,8 @@ class LayoutHelpers(value: Int) : Interpolator, AdSdkManager.AdSdkTag {
             return StringBuilder(s).append(i).append(s1).append(i1).append(c1).toString()
         }
 
-        fun logMessage(s: String, s1: String, tag: String) {
-            c.d(tag, StringBuilder(s).append(s1).toString())
+        fun logMessage(prefix: String, message: String, tag: String) {
+            c.d(tag, StringBuilder(prefix).append(message).toString())
         }
 
         fun newPairBuilder(first: String, second: String): StringBuilder {
@@ -87,8 +87,8 @@ class LayoutHelpers(value: Int) : Interpolator, AdSdkManager.AdSdkTag {
             return it.iterator()
         }
 
-        fun appendMarker(s: String, marker: SimpleTypeMarker, s1: String): StringBuilder {
-            return StringBuilder(s).append(marker).append(s1)
+        fun appendMarker(prefix: String, marker: SimpleTypeMarker, suffix: String): StringBuilder {
+            return StringBuilder(prefix).append(marker).append(suffix)
         }
 
         /**
@@ -98,8 +98,8 @@ class LayoutHelpers(value: Int) : Interpolator, AdSdkManager.AdSdkTag {
             return (base * delta + offset) * amount
         }
 
-        fun appendIntToString(builder: StringBuilder, digit: Int, s: String): String {
-            builder.append(digit).append(s)
+        fun appendIntToString(builder: StringBuilder, digit: Int, suffix: String): String {
+            builder.append(digit).append(suffix)
             return builder.toString()
         }
 
@@ -114,12 +114,12 @@ class LayoutHelpers(value: Int) : Interpolator, AdSdkManager.AdSdkTag {
         }
 
         /**
-         * Both groups stay open on return. The caller must end them itself, the i1 group before
-         * the i group, or the composer's group nesting no longer balances.
+         * Both groups stay open on return. The caller must end them itself, the inner group before
+         * the outer group, or the composer's group nesting no longer balances.
          */
-        fun rememberValue(composer: Composer, i: Int, i1: Int): Any? {
-            composer.startReplaceableGroup(i)
-            composer.startReplaceableGroup(i1)
+        fun rememberValue(composer: Composer, outerKey: Int, innerKey: Int): Any? {
+            composer.startReplaceableGroup(outerKey)
+            composer.startReplaceableGroup(innerKey)
             return composer.rememberedValue()
         }
 
@@ -154,16 +154,16 @@ class LayoutHelpers(value: Int) : Interpolator, AdSdkManager.AdSdkTag {
             return builder.toString()
         }
 
-        fun startLongBuilder(s: String, value: Long, s1: String): StringBuilder {
-            return StringBuilder(s).append(value).append(s1)
+        fun startLongBuilder(prefix: String, value: Long, suffix: String): StringBuilder {
+            return StringBuilder(prefix).append(value).append(suffix)
         }
 
         /**
          * An index outside the array throws. toUShort keeps the 16 bits, so a stored -1 reaches
          * action as 65535.
          */
-        fun <T> invokeWithUShortElement(ss: ShortArray, index: Int, action: (UShort) -> T): T {
-            return action(ss[index].toUShort())
+        fun <T> invokeWithUShortElement(array: ShortArray, index: Int, action: (UShort) -> T): T {
+            return action(array[index].toUShort())
         }
 
         /**

@@ -11,8 +11,8 @@ import android.view.ViewOutlineProvider;
 public final class OvalOutlineProvider extends ViewOutlineProvider {
     public final Rect bounds;
 
-    public OvalOutlineProvider(Rect roundPath) {
-        bounds = roundPath;
+    public OvalOutlineProvider(Rect bounds) {
+        this.bounds = bounds;
     }
 
     @Override

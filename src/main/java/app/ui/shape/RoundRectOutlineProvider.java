@@ -12,9 +12,9 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
     public final float radius;
     public final Rect bounds;
 
-    public RoundRectOutlineProvider(Rect path, float round) {
-        radius = round;
-        bounds = path;
+    public RoundRectOutlineProvider(Rect bounds, float radius) {
+        this.radius = radius;
+        this.bounds = bounds;
     }
 
     @Override

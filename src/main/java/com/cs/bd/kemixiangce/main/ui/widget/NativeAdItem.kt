@@ -82,7 +82,7 @@ fun NativeAdItem(adVirtualId: String) {
 
                 // showAd runs only after a successful load, and the container becomes visible only
                 // after showAd is called.
-                override fun onAdLoadSuccess(adVirtualId: String, isFrewquent: Boolean) {
+                override fun onAdLoadSuccess(adVirtualId: String, fromServer: Boolean) {
                     nativeAdStrategy.showAd(
                         context, adLayout,
                         null
